@@ -28,6 +28,7 @@ import gnu.lists.LList;
 import gnu.lists.Pair;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
+import gnu.mapping.Promise;
 import gnu.mapping.Environment;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
@@ -35,10 +36,9 @@ import gnu.mapping.Values;
 import gnu.mapping.WrongType;
 import gnu.math.IntNum;
 
-import kawa.lang.Promise;
 import kawa.lib.lists;
 import kawa.lib.misc;
-import kawa.lib.strings;
+import kawa.lib.kawa.istrings;
 import kawa.standard.Scheme;
 import kawa.standard.require;
 
@@ -414,7 +414,7 @@ public class LoginWebCL extends Form implements Runnable {
 
                Object componentContainer = this.lookupInFormEnvironment(containerSymbol);
                Object componentObject = Invoke.make.apply2(componentType, componentContainer);
-               SlotSet.set$Mnfield$Ex.apply3(this, componentName, componentObject);
+               SlotSet.setField.apply3(this, componentName, componentObject);
 
                Symbol componentSymbol;
                try {
@@ -498,8 +498,8 @@ public class LoginWebCL extends Form implements Runnable {
 
       runtimeRunnable.run();
       this.$Stdebug$Mnform$St = Boolean.FALSE;
-      this.form$Mnenvironment = Environment.make(misc.symbol$To$String(SYM_LOGIN_WEB_CL));
-      FString globalVarsName = strings.stringAppend(misc.symbol$To$String(SYM_LOGIN_WEB_CL), "-global-vars");
+      this.form$Mnenvironment = Environment.make(misc.symbol$To$String(SYM_LOGIN_WEB_CL).toString());
+      CharSequence globalVarsName = istrings.stringAppend(misc.symbol$To$String(SYM_LOGIN_WEB_CL), "-global-vars");
       this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
       LoginWebCL.LoginWebCL = null;
       this.form$Mnname$Mnsymbol = SYM_LOGIN_WEB_CL;
@@ -760,7 +760,7 @@ public class LoginWebCL extends Form implements Runnable {
          names = Pair.make(misc.symbol$To$String(symbol), names);
       }
 
-      Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
+      Object joined = istrings.stringAppend(LList.reverseInPlace(names).toArray(new CharSequence[argsArray.length]));
       CharSequence sequence;
 
       try {
