@@ -32,7 +32,7 @@ public class runtime extends ModuleBody implements Runnable {
    }
 
    public static void initRuntime() {
-      $Stthis$Mnform$St = Form.getActiveForm();
+      setThisForm();
    }
 
    public static void setThisForm() {
