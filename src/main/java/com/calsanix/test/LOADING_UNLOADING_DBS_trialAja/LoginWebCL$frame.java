@@ -18,18 +18,18 @@ public class LoginWebCL$frame extends ModuleBody {
          case 16: this.$main.$define(); return Values.empty;
          case 17: return LoginWebCL.setFormProperties();
          case 18: return this.$main.LoginWebCL$Initialize();
-         case 19: return LoginWebCL.setWebViewer1Properties();
-         case 20: return LoginWebCL.setWebViewer1PropertiesAlt();
-         case 21: return LoginWebCL.setTableArrangementProperties();
-         case 22: return LoginWebCL.setTableArrangementPropertiesAlt();
-         case 23: return LoginWebCL.setBtnReloadProperties();
-         case 24: return LoginWebCL.setBtnReloadPropertiesAlt();
+         case 19: return LoginWebCL.setWebViewer1PropertiesInRepl();
+         case 20: return LoginWebCL.setWebViewer1Properties();
+         case 21: return LoginWebCL.setTableArrangementPropertiesInRepl();
+         case 22: return LoginWebCL.setTableArrangementProperties();
+         case 23: return LoginWebCL.setBtnReloadPropertiesInRepl();
+         case 24: return LoginWebCL.setBtnReloadProperties();
          case 25: return this.$main.BtnReload$Click();
-         case 26: return LoginWebCL.setBtnExitProperties();
-         case 27: return LoginWebCL.setBtnExitPropertiesAlt();
+         case 26: return LoginWebCL.setBtnExitPropertiesInRepl();
+         case 27: return LoginWebCL.setBtnExitProperties();
          case 28: return this.$main.BtnExit$Click();
-         case 29: return LoginWebCL.setBtnClearCacheProperties();
-         case 30: return LoginWebCL.setBtnClearCachePropertiesAlt();
+         case 29: return LoginWebCL.setBtnClearCachePropertiesInRepl();
+         case 30: return LoginWebCL.setBtnClearCacheProperties();
          case 31: return this.$main.BtnClearCache$Click();
          default: throw new WrongArguments(method, 0);
       }

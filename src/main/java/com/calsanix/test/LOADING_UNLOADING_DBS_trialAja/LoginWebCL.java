@@ -635,6 +635,15 @@ public class LoginWebCL extends Form implements Runnable {
       return runtime.callComponentMethod(SYM_WEB_VIEWER1, SYM_CLEAR_LOCATIONS, LList.Empty, LList.Empty);
    }
 
+   static Object setWebViewer1PropertiesInRepl() throws Throwable {
+      runtime.setAndCoerceProperty$Ex(SYM_WEB_VIEWER1, SYM_ALLOW_CAMERA, Boolean.TRUE, SYM_BOOLEAN);
+      runtime.setAndCoerceProperty$Ex(SYM_WEB_VIEWER1, SYM_HEIGHT, INT_MINUS_TWO, SYM_NUMBER);
+      runtime.setAndCoerceProperty$Ex(SYM_WEB_VIEWER1, SYM_WIDTH, INT_MINUS_TWO, SYM_NUMBER);
+      runtime.setAndCoerceProperty$Ex(SYM_WEB_VIEWER1, SYM_HOME_URL, "203.0.113.8/dbs/cl.asp", SYM_TEXT_TYPE);
+      runtime.setAndCoerceProperty$Ex(SYM_WEB_VIEWER1, SYM_IGNORE_SSL_ERRORS, Boolean.FALSE, SYM_BOOLEAN);
+      return runtime.setAndCoerceProperty$Ex(SYM_WEB_VIEWER1, SYM_USES_LOCATION, Boolean.TRUE, SYM_BOOLEAN);
+   }
+
    static Object setWebViewer1Properties() throws Throwable {
       runtime.setAndCoerceProperty$Ex(SYM_WEB_VIEWER1, SYM_ALLOW_CAMERA, Boolean.TRUE, SYM_BOOLEAN);
       runtime.setAndCoerceProperty$Ex(SYM_WEB_VIEWER1, SYM_HEIGHT, INT_MINUS_TWO, SYM_NUMBER);
@@ -644,13 +653,11 @@ public class LoginWebCL extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(SYM_WEB_VIEWER1, SYM_USES_LOCATION, Boolean.TRUE, SYM_BOOLEAN);
    }
 
-   static Object setWebViewer1PropertiesAlt() throws Throwable {
-      runtime.setAndCoerceProperty$Ex(SYM_WEB_VIEWER1, SYM_ALLOW_CAMERA, Boolean.TRUE, SYM_BOOLEAN);
-      runtime.setAndCoerceProperty$Ex(SYM_WEB_VIEWER1, SYM_HEIGHT, INT_MINUS_TWO, SYM_NUMBER);
-      runtime.setAndCoerceProperty$Ex(SYM_WEB_VIEWER1, SYM_WIDTH, INT_MINUS_TWO, SYM_NUMBER);
-      runtime.setAndCoerceProperty$Ex(SYM_WEB_VIEWER1, SYM_HOME_URL, "203.0.113.8/dbs/cl.asp", SYM_TEXT_TYPE);
-      runtime.setAndCoerceProperty$Ex(SYM_WEB_VIEWER1, SYM_IGNORE_SSL_ERRORS, Boolean.FALSE, SYM_BOOLEAN);
-      return runtime.setAndCoerceProperty$Ex(SYM_WEB_VIEWER1, SYM_USES_LOCATION, Boolean.TRUE, SYM_BOOLEAN);
+   static Object setTableArrangementPropertiesInRepl() throws Throwable {
+      runtime.setAndCoerceProperty$Ex(SYM_TABLE_ARRANGEMENT1, SYM_COLUMNS, INT_FOUR, SYM_NUMBER);
+      runtime.setAndCoerceProperty$Ex(SYM_TABLE_ARRANGEMENT1, SYM_HEIGHT, INT_MINUS_1008, SYM_NUMBER);
+      runtime.setAndCoerceProperty$Ex(SYM_TABLE_ARRANGEMENT1, SYM_WIDTH, INT_MINUS_TWO, SYM_NUMBER);
+      return runtime.setAndCoerceProperty$Ex(SYM_TABLE_ARRANGEMENT1, SYM_ROWS, INT_ONE, SYM_NUMBER);
    }
 
    static Object setTableArrangementProperties() throws Throwable {
@@ -660,14 +667,7 @@ public class LoginWebCL extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(SYM_TABLE_ARRANGEMENT1, SYM_ROWS, INT_ONE, SYM_NUMBER);
    }
 
-   static Object setTableArrangementPropertiesAlt() throws Throwable {
-      runtime.setAndCoerceProperty$Ex(SYM_TABLE_ARRANGEMENT1, SYM_COLUMNS, INT_FOUR, SYM_NUMBER);
-      runtime.setAndCoerceProperty$Ex(SYM_TABLE_ARRANGEMENT1, SYM_HEIGHT, INT_MINUS_1008, SYM_NUMBER);
-      runtime.setAndCoerceProperty$Ex(SYM_TABLE_ARRANGEMENT1, SYM_WIDTH, INT_MINUS_TWO, SYM_NUMBER);
-      return runtime.setAndCoerceProperty$Ex(SYM_TABLE_ARRANGEMENT1, SYM_ROWS, INT_ONE, SYM_NUMBER);
-   }
-
-   static Object setBtnReloadProperties() throws Throwable {
+   static Object setBtnReloadPropertiesInRepl() throws Throwable {
       runtime.setAndCoerceProperty$Ex(SYM_BTN_RELOAD, SYM_COLUMN, INT_ONE, SYM_NUMBER);
       runtime.setAndCoerceProperty$Ex(SYM_BTN_RELOAD, SYM_WIDTH, INT_MINUS_TWO, SYM_NUMBER);
       runtime.setAndCoerceProperty$Ex(SYM_BTN_RELOAD, SYM_ROW, INT_ZERO, SYM_NUMBER);
@@ -675,7 +675,7 @@ public class LoginWebCL extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(SYM_BTN_RELOAD, SYM_TEXT, "Reload", SYM_TEXT_TYPE);
    }
 
-   static Object setBtnReloadPropertiesAlt() throws Throwable {
+   static Object setBtnReloadProperties() throws Throwable {
       runtime.setAndCoerceProperty$Ex(SYM_BTN_RELOAD, SYM_COLUMN, INT_ONE, SYM_NUMBER);
       runtime.setAndCoerceProperty$Ex(SYM_BTN_RELOAD, SYM_WIDTH, INT_MINUS_TWO, SYM_NUMBER);
       runtime.setAndCoerceProperty$Ex(SYM_BTN_RELOAD, SYM_ROW, INT_ZERO, SYM_NUMBER);
@@ -688,14 +688,14 @@ public class LoginWebCL extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(SYM_WEB_VIEWER1, SYM_HOME_URL, runtime.getProperty$1(SYM_WEB_VIEWER1, SYM_CURRENT_URL), SYM_TEXT_TYPE);
    }
 
-   static Object setBtnExitProperties() throws Throwable {
+   static Object setBtnExitPropertiesInRepl() throws Throwable {
       runtime.setAndCoerceProperty$Ex(SYM_BTN_EXIT, SYM_COLUMN, INT_ZERO, SYM_NUMBER);
       runtime.setAndCoerceProperty$Ex(SYM_BTN_EXIT, SYM_ROW, INT_ZERO, SYM_NUMBER);
       runtime.setAndCoerceProperty$Ex(SYM_BTN_EXIT, SYM_SHAPE, INT_ONE, SYM_NUMBER);
       return runtime.setAndCoerceProperty$Ex(SYM_BTN_EXIT, SYM_TEXT, "Exit", SYM_TEXT_TYPE);
    }
 
-   static Object setBtnExitPropertiesAlt() throws Throwable {
+   static Object setBtnExitProperties() throws Throwable {
       runtime.setAndCoerceProperty$Ex(SYM_BTN_EXIT, SYM_COLUMN, INT_ZERO, SYM_NUMBER);
       runtime.setAndCoerceProperty$Ex(SYM_BTN_EXIT, SYM_ROW, INT_ZERO, SYM_NUMBER);
       runtime.setAndCoerceProperty$Ex(SYM_BTN_EXIT, SYM_SHAPE, INT_ONE, SYM_NUMBER);
@@ -707,7 +707,7 @@ public class LoginWebCL extends Form implements Runnable {
       return runtime.callYailPrimitive(runtime.close$Mnapplication, LList.Empty, LList.Empty, "close application");
    }
 
-   static Object setBtnClearCacheProperties() throws Throwable {
+   static Object setBtnClearCachePropertiesInRepl() throws Throwable {
       runtime.setAndCoerceProperty$Ex(SYM_BTN_CLEAR_CACHE, SYM_COLUMN, INT_TWO, SYM_NUMBER);
       runtime.setAndCoerceProperty$Ex(SYM_BTN_CLEAR_CACHE, SYM_FONT_BOLD, Boolean.TRUE, SYM_BOOLEAN);
       runtime.setAndCoerceProperty$Ex(SYM_BTN_CLEAR_CACHE, SYM_WIDTH, INT_MINUS_TWO, SYM_NUMBER);
@@ -717,7 +717,7 @@ public class LoginWebCL extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(SYM_BTN_CLEAR_CACHE, SYM_TEXT_COLOR, CLEAR_CACHE_TEXT_COLOR, SYM_NUMBER);
    }
 
-   static Object setBtnClearCachePropertiesAlt() throws Throwable {
+   static Object setBtnClearCacheProperties() throws Throwable {
       runtime.setAndCoerceProperty$Ex(SYM_BTN_CLEAR_CACHE, SYM_COLUMN, INT_TWO, SYM_NUMBER);
       runtime.setAndCoerceProperty$Ex(SYM_BTN_CLEAR_CACHE, SYM_FONT_BOLD, Boolean.TRUE, SYM_BOOLEAN);
       runtime.setAndCoerceProperty$Ex(SYM_BTN_CLEAR_CACHE, SYM_WIDTH, INT_MINUS_TWO, SYM_NUMBER);
