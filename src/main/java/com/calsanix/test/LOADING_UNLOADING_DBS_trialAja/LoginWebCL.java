@@ -1,5 +1,7 @@
 package com.calsanix.test.LOADING_UNLOADING_DBS_trialAja;
 
+import android.graphics.Color;
+
 import com.google.appinventor.components.runtime.Button;
 import com.google.appinventor.components.runtime.Component;
 import com.google.appinventor.components.runtime.EventDispatcher;
@@ -181,7 +183,7 @@ public class LoginWebCL extends Form implements Runnable {
          SYM_BTN_CLEAR_CACHE_CLICK = (SimpleSymbol)(new SimpleSymbol("BtnClearCache$Click")).readResolve();
          BTN_CLEAR_CACHE_TYPE = new FString("com.google.appinventor.components.runtime.Button");
          int[] colorWords = new int[2];
-         colorWords[0] = -65536;
+         colorWords[0] = Color.RED;
          CLEAR_CACHE_TEXT_COLOR = IntNum.make(colorWords);
          SYM_TEXT_COLOR = (SimpleSymbol)(new SimpleSymbol("TextColor")).readResolve();
          SYM_FONT_BOLD = (SimpleSymbol)(new SimpleSymbol("FontBold")).readResolve();
@@ -341,7 +343,7 @@ public class LoginWebCL extends Form implements Runnable {
             try {
                eventPair = (Pair)node;
             } catch (ClassCastException e) {
-               throw new WrongType(e, "arg0", -2, node);
+               throw new WrongType(e, "arg0", WrongType.ARG_VARNAME, node);
             }
 
             Object eventInfo = eventPair.getCar();
@@ -360,7 +362,7 @@ public class LoginWebCL extends Form implements Runnable {
                try {
                   varPair = (Pair)node;
                } catch (ClassCastException e) {
-                  throw new WrongType(e, "arg0", -2, node);
+                  throw new WrongType(e, "arg0", WrongType.ARG_VARNAME, node);
                }
 
                Object varVal = varPair.getCar();
@@ -383,7 +385,7 @@ public class LoginWebCL extends Form implements Runnable {
                try {
                   thunkPair = (Pair)node;
                } catch (ClassCastException e) {
-                  throw new WrongType(e, "arg0", -2, node);
+                  throw new WrongType(e, "arg0", WrongType.ARG_VARNAME, node);
                }
 
                misc.force(thunkPair.getCar());
@@ -396,7 +398,7 @@ public class LoginWebCL extends Form implements Runnable {
                try {
                   createPair = (Pair)node;
                } catch (ClassCastException e) {
-                  throw new WrongType(e, "arg0", -2, node);
+                  throw new WrongType(e, "arg0", WrongType.ARG_VARNAME, node);
                }
 
                Object componentInfo = createPair.getCar();
@@ -432,7 +434,7 @@ public class LoginWebCL extends Form implements Runnable {
                try {
                   initPair = (Pair)node;
                } catch (ClassCastException e) {
-                  throw new WrongType(e, "arg0", -2, node);
+                  throw new WrongType(e, "arg0", WrongType.ARG_VARNAME, node);
                }
 
                Object componentInfo = initPair.getCar();
@@ -449,7 +451,7 @@ public class LoginWebCL extends Form implements Runnable {
                try {
                   callPair = (Pair)node;
                } catch (ClassCastException e) {
-                  throw new WrongType(e, "arg0", -2, node);
+                  throw new WrongType(e, "arg0", WrongType.ARG_VARNAME, node);
                }
 
                Object componentInfo = callPair.getCar();
@@ -744,7 +746,7 @@ public class LoginWebCL extends Form implements Runnable {
          try {
             pair = (Pair)rest;
          } catch (ClassCastException e) {
-            throw new WrongType(e, "arg0", -2, rest);
+            throw new WrongType(e, "arg0", WrongType.ARG_VARNAME, rest);
          }
 
          rest = pair.getCdr();
