@@ -182,9 +182,7 @@ public class LoginWebCL extends Form implements Runnable {
          FTP_MANAGER_TYPE_REPL = new FString("com.google.appinventor.components.runtime.FtpManager");
          SYM_BTN_CLEAR_CACHE_CLICK = (SimpleSymbol)(new SimpleSymbol("BtnClearCache$Click")).readResolve();
          BTN_CLEAR_CACHE_TYPE = new FString("com.google.appinventor.components.runtime.Button");
-         int[] colorWords = new int[2];
-         colorWords[0] = Color.RED;
-         CLEAR_CACHE_TEXT_COLOR = IntNum.make(colorWords);
+         CLEAR_CACHE_TEXT_COLOR = IntNum.make(new int[] {Color.RED, 0});
          SYM_TEXT_COLOR = (SimpleSymbol)(new SimpleSymbol("TextColor")).readResolve();
          SYM_FONT_BOLD = (SimpleSymbol)(new SimpleSymbol("FontBold")).readResolve();
          SYM_BTN_CLEAR_CACHE = (SimpleSymbol)(new SimpleSymbol("BtnClearCache")).readResolve();
@@ -336,10 +334,9 @@ public class LoginWebCL extends Form implements Runnable {
 
          LoginWebCL.LoginWebCL = this;
          this.addToFormEnvironment(SYM_LOGIN_WEB_CL, this);
-         LList events = this.events$Mnto$Mnregister;
          Pair eventPair;
 
-         for (Object node = events; node != LList.Empty; node = eventPair.getCdr()) {
+         for (Object node = this.events$Mnto$Mnregister; node != LList.Empty; node = eventPair.getCdr()) {
             try {
                eventPair = (Pair)node;
             } catch (ClassCastException e) {
@@ -348,17 +345,15 @@ public class LoginWebCL extends Form implements Runnable {
 
             Object eventInfo = eventPair.getCar();
             Object componentName = lists.car.apply1(eventInfo);
-            String component = componentName == null ? null : componentName.toString();
             Object eventName = lists.cdr.apply1(eventInfo);
-            EventDispatcher.registerEventForDelegation(this, component, eventName == null ? null : eventName.toString());
+            EventDispatcher.registerEventForDelegation(this, componentName == null ? null : componentName.toString(), eventName == null ? null : eventName.toString());
          }
 
          try {
             this.addToGlobalVars(SYM_THE_NULL_VALUE, nullValueThunk);
-            LList varValPairs = lists.reverse(this.global$Mnvars$Mnto$Mncreate);
             Pair varPair;
 
-            for (Object node = varValPairs; node != LList.Empty; node = varPair.getCdr()) {
+            for (Object node = lists.reverse(this.global$Mnvars$Mnto$Mncreate); node != LList.Empty; node = varPair.getCdr()) {
                try {
                   varPair = (Pair)node;
                } catch (ClassCastException e) {
@@ -737,9 +732,8 @@ public class LoginWebCL extends Form implements Runnable {
 
    // Concatenates the names of the given symbols into a single symbol.
    public static SimpleSymbol symbolAppend$V(Object[] argsArray) throws Throwable {
-      LList symbols = LList.makeList(argsArray, 0);
       LList names = LList.Empty;
-      Object rest = symbols;
+      Object rest = LList.makeList(argsArray, 0);
 
       while (rest != LList.Empty) {
          Pair pair;
@@ -762,16 +756,7 @@ public class LoginWebCL extends Form implements Runnable {
          names = Pair.make(misc.symbol$To$String(symbol), names);
       }
 
-      Object joined = istrings.stringAppend(LList.reverseInPlace(names).toArray(new CharSequence[argsArray.length]));
-      CharSequence sequence;
-
-      try {
-         sequence = (CharSequence)joined;
-      } catch (ClassCastException e) {
-         throw new WrongType(e, "string->symbol", 1, joined);
-      }
-
-      return misc.string$To$Symbol(sequence);
+      return misc.string$To$Symbol(istrings.stringAppend(LList.reverseInPlace(names).toArray(new CharSequence[argsArray.length])));
    }
 
    static Object nullValue() {
@@ -795,9 +780,8 @@ public class LoginWebCL extends Form implements Runnable {
       this.process$Mnexception = new ModuleMethod(frame, 12, "process-exception", 4097);
       this.dispatchEvent = new ModuleMethod(frame, 13, SYM_DISPATCH_EVENT, 16388);
       this.lookup$Mnhandler = new ModuleMethod(frame, 14, SYM_LOOKUP_HANDLER, 8194);
-      ModuleMethod nullValueMethod = new ModuleMethod(frame, 15, null, 0);
-      nullValueMethod.setProperty("source-location", "C:\\Users\\builder\\AppData\\Local\\Temp\\runtime5502063705602489052.scm:552");
-      nullValueThunk = nullValueMethod;
+      nullValueThunk = new ModuleMethod(frame, 15, null, 0);
+      nullValueThunk.setProperty("source-location", "C:\\Users\\builder\\AppData\\Local\\Temp\\runtime5502063705602489052.scm:552");
       this.$define = new ModuleMethod(frame, 16, "$define", 0);
       formPropertiesThunk = new ModuleMethod(frame, 17, null, 0);
       this.LoginWebCL$Initialize = new ModuleMethod(frame, 18, SYM_LOGIN_WEB_CL_INITIALIZE, 0);
